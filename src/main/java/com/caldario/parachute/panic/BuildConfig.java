@@ -1,0 +1,5 @@
+package com.caldario.parachute.panic;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
