@@ -65,6 +65,7 @@ public class Body extends Sprite {
 		case Global.b_9:
 			texture = TextureManager.sharedTextureManager().addImage("gfx/b-1.png");
 			delta = DELTA;
+			break;
 		case Global.b_10:
 			texture = TextureManager.sharedTextureManager().addImage("gfx/b-10.png");
 			// Types that set alignment to 0 are always centred, whatever alignment the caller
