@@ -5,15 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import org.cocos2d.opengl.Texture2D;
 
-/** Named frames, each shown for delay seconds. */
+/** The frames of an animation, loaded as textures. */
 public class Animation {
-	public final String name;
-	public final float delay;
 	public final List<Texture2D> frames = new ArrayList<>();
 
 	public Animation(String name, float delay, String[] paths) {
-		this.name = name;
-		this.delay = delay;
 		for (String path : paths) frames.add(TextureManager.sharedTextureManager().addImage(path));
 	}
 }

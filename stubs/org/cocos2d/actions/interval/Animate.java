@@ -3,15 +3,13 @@ package org.cocos2d.actions.interval;
 
 import org.cocos2d.nodes.Animation;
 
-/** Plays an animation, once or for ever. Nothing in the game runs one yet, so it only holds them. */
+/** Plays an animation. Nothing in the game runs one yet, so it only holds it. */
 public class Animate {
 	public final Animation animation;
-	public final boolean repeat;
 
-	private Animate(Animation animation, boolean repeat) {
+	private Animate(Animation animation) {
 		this.animation = animation;
-		this.repeat = repeat;
 	}
 
-	public static Animate action(Animation animation, boolean repeat) { return new Animate(animation, repeat); }
+	public static Animate action(Animation animation, boolean repeat) { return new Animate(animation); }
 }
