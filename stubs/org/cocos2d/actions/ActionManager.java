@@ -10,26 +10,19 @@ import org.cocos2d.nodes.CocosNode;
 public class ActionManager {
 	private static final ActionManager shared = new ActionManager();
 	private final List<IntervalAction> actions = new ArrayList<>();
-	private final List<CocosNode> targets = new ArrayList<>();
 
 	public static ActionManager sharedManager() { return shared; }
 
 	public void addAction(IntervalAction action, CocosNode target) {
+		action.setTarget(target);
 		actions.add(action);
-		targets.add(target);
 	}
 
 	public void removeAllActions() {
 		actions.clear();
-		targets.clear();
 	}
 
 	public void tick(float dt) {
-		for (int i = actions.size() - 1; i >= 0; i--) {
-			if (actions.get(i).step(targets.get(i), dt)) {
-				actions.remove(i);
-				targets.remove(i);
-			}
-		}
+		actions.removeIf(action -> action.step(dt));
 	}
 }

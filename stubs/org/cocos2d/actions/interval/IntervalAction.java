@@ -7,11 +7,14 @@ import org.cocos2d.nodes.CocosNode;
 public abstract class IntervalAction {
 	protected final float duration;
 	private float elapsed;
+	private CocosNode target;
 
 	protected IntervalAction(float duration) { this.duration = duration; }
 
+	public void setTarget(CocosNode target) { this.target = target; }
+
 	/** Advances by dt seconds; true once the duration is over. */
-	public boolean step(CocosNode target, float dt) {
+	public boolean step(float dt) {
 		float before = Math.min(elapsed / duration, 1);
 		elapsed += dt;
 		float now = Math.min(elapsed / duration, 1);
