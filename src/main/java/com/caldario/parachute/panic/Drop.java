@@ -44,6 +44,7 @@ public class Drop extends Activity{
 	private static float scaled_width;
 	private static float scaled_height;
 	private InterstitialAd interstitial;
+	private boolean mStarted;
 	
 	/**
 	 * Splash screen. It switches to the main menu after 40 drawn frames.
@@ -137,6 +138,12 @@ public class Drop extends Activity{
 	 */
 	public void onStart(){
 		super.onStart();
+		// Only the first start sets up. A later one, when the app comes back from the background,
+		// keeps the running scene and the players.
+		if (mStarted){
+			return;
+		}
+		mStarted = true;
 		
 		Global.context = getApplicationContext();
 		getScaledCoordinate();
@@ -150,16 +157,21 @@ public class Drop extends Activity{
 	}
 	public void onDestroy(){
 		super.onDestroy();
-		// Each loop is released and nulled only when it is playing at this point.
+		// Each loop is stopped when it is playing, then released and nulled; the other players are
+		// released too.
 		if (Global.dayLoop.isPlaying()){
 			Global.dayLoop.stop();
-			Global.dayLoop.release();
-			Global.dayLoop = null;
 		}
+		Global.dayLoop.release();
+		Global.dayLoop = null;
 		if (Global.nightLoop.isPlaying()){
 			Global.nightLoop.stop();
-			Global.nightLoop.release();
-			Global.nightLoop = null;
+		}
+		Global.nightLoop.release();
+		Global.nightLoop = null;
+		for (MediaPlayer player : new MediaPlayer[]{Global.drop_dance, Global.jackhammer_sound,
+				Global.drop_sound, Global.menuLoop, Global.food, Global.crash}){
+			player.release();
 		}
 		
 		ActionManager.sharedManager().removeAllActions();
@@ -171,9 +183,15 @@ public class Drop extends Activity{
 	}
 	public void onPause(){
 		super.onPause();
-		// Only dayLoop is paused here.
+		// Each loop that is playing is paused here.
 		if (Global.dayLoop.isPlaying()){
 			Global.dayLoop.pause();
+		}
+		if (Global.nightLoop.isPlaying()){
+			Global.nightLoop.pause();
+		}
+		if (Global.menuLoop.isPlaying()){
+			Global.menuLoop.pause();
 		}
 		Director.sharedDirector().pause();
 	}

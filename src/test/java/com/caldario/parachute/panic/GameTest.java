@@ -138,7 +138,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void pauseStopsFramesAndResumeGoesOnAndDestroyReleasesPlayingLoops() {
+	public void leavingPausesLoopsAndFramesReturningGoesOnAndDestroyReleasesLoops() {
 		ActivityController<Drop> host = start();
 		Drop drop = host.get();
 		idle(2);
@@ -147,19 +147,22 @@ public class GameTest {
 		CocosNode help1 = layer().getChildren().get(0);
 		tap(drop, 461, 1213);
 		idle(0.1);
-		Global.dayLoop.start();
-		host.pause();
-		assertFalse(Global.dayLoop.isPlaying());
+		MediaPlayer[] loops = {Global.dayLoop, Global.nightLoop, Global.menuLoop};
+		for (MediaPlayer loop : loops) loop.start();
+		host.pause().stop();
+		for (MediaPlayer loop : loops) assertFalse(loop.isPlaying());
 		float x = help1.getPositionX();
 		idle(1);
 		assertEquals(x, help1.getPositionX(), 0);
-		host.resume();
+		host.restart().resume();
 		idle(1);
+		assertEquals("HelpLayer", screen());
+		assertSame(loops[0], Global.dayLoop);
 		assertEquals(-360, help1.getPositionX(), 0.5);
 		Global.dayLoop.start();
 		host.destroy();
 		assertNull(Global.dayLoop);
-		assertNotNull(Global.nightLoop);
+		assertNull(Global.nightLoop);
 	}
 
 	@Test

@@ -120,8 +120,8 @@ public class Launcher {
 				case "back": back(drop); break;
 				case "yes": dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); break;
 				case "no": dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); break;
-				case "pause": host.pause(); break;
-				case "resume": host.resume(); break;
+				case "pause": host.pause().stop(); break;
+				case "resume": host.restart().resume(); break;
 				case "wait": idle(Double.parseDouble(word[1])); break;
 				default: System.out.println("unknown command: " + line); continue;
 				}
