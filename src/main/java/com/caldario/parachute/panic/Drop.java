@@ -196,7 +196,7 @@ public class Drop extends Activity{
 		Director.sharedDirector().pause();
 	}
 	private void loadSound() {
-		Global.dayLoop = MediaPlayer.create(this, R.raw.nightloop);
+		Global.dayLoop = MediaPlayer.create(this, R.raw.dayloop);
 		Global.nightLoop = MediaPlayer.create(this, R.raw.nightloop);
 		Global.drop_dance = MediaPlayer.create(this, R.raw.dropdance);
 		Global.jackhammer_sound = MediaPlayer.create(this, R.raw.jackhammersound);
