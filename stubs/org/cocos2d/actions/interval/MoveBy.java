@@ -12,7 +12,7 @@ public class MoveBy extends IntervalAction {
 		this.dy = dy;
 	}
 
-	public static MoveBy action_2(float duration, float dx, float dy) { return new MoveBy(duration, dx, dy); }
+	public static MoveBy action(float duration, float dx, float dy) { return new MoveBy(duration, dx, dy); }
 
 	@Override
 	protected void update(CocosNode target, float before, float now) {

@@ -38,7 +38,7 @@ public class CreditLayer extends Layer {
 	}
 	
 	public void onBack(){
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		scene.addChild(new OptionLayer(),-1);
 		Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
 	}

@@ -85,7 +85,7 @@ public class HelpLayer extends Layer {
 		
 	}
 	public void onBack(){
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		scene.addChild(new OptionLayer(), -1);
 		Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
 	}
@@ -105,9 +105,9 @@ public class HelpLayer extends Layer {
 		}
 		
 		// All three pages move together by one screen width over 0.5 s.
-		help1.runAction(MoveBy.action_2(0.5f, -Global.camera_width, 0));
-		help2.runAction(MoveBy.action_2(0.5f, -Global.camera_width, 0));
-		help3.runAction(MoveBy.action_2(0.5f, -Global.camera_width, 0));
+		help1.runAction(MoveBy.action(0.5f, -Global.camera_width, 0));
+		help2.runAction(MoveBy.action(0.5f, -Global.camera_width, 0));
+		help3.runAction(MoveBy.action(0.5f, -Global.camera_width, 0));
 	}
 	
 	public void onBackward(){
@@ -123,8 +123,8 @@ public class HelpLayer extends Layer {
 			foreward.setVisible(true);
 			break;
 		}
-		help1.runAction(MoveBy.action_2(0.5f, Global.camera_width, 0));
-		help2.runAction(MoveBy.action_2(0.5f, Global.camera_width, 0));
-		help3.runAction(MoveBy.action_2(0.5f, Global.camera_width, 0));
+		help1.runAction(MoveBy.action(0.5f, Global.camera_width, 0));
+		help2.runAction(MoveBy.action(0.5f, Global.camera_width, 0));
+		help3.runAction(MoveBy.action(0.5f, Global.camera_width, 0));
 	}
 }

@@ -33,7 +33,7 @@ public class MainMenu extends Layer {
 	}
 	
 	public void onOptions(){
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		scene.addChild(new OptionLayer(), -1);
 		Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
 	}

@@ -46,19 +46,19 @@ public class OptionLayer extends Layer {
 	}
 	
 	public void onHelp(){
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		scene.addChild(new HelpLayer(), -1);
 		Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
 	}
 	
 	public void onAbout(){
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		scene.addChild(new CreditLayer(), -1);
 		Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
 	}
 	
 	public void onBack(){
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		scene.addChild(new MainMenu(), -1);
 		Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
 	}

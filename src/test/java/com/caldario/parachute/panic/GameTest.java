@@ -198,7 +198,7 @@ public class GameTest {
 
 	@Test
 	public void newSceneFadesIntoTheSceneOrGivesNull() {
-		Scene scene = Scene.node_2();
+		Scene scene = Scene.node();
 		TransitionScene fade = Global.newScene(0.5f, scene);
 		assertTrue(fade instanceof FadeTransition);
 		assertEquals(0.5f, fade.getDuration(), 0);
