@@ -49,9 +49,9 @@ public class Drop extends Activity{
 	/**
 	 * Splash screen. It switches to the main menu after 40 drawn frames.
 	 */
-	static class LogLayer extends Layer{
+	static class LogoLayer extends Layer{
 		private int m_nTick;
-		public LogLayer(){
+		public LogoLayer(){
 			m_nTick = 0;
 			
 			Sprite logo = Sprite.sprite("gfx/Default.png");
@@ -66,10 +66,10 @@ public class Drop extends Activity{
 			// The check is ==, not >=, so the switch happens once even though draw keeps being
 			// called.
 			if (m_nTick == 40){
-				goToLog();
+				goToMainMenu();
 			}
 		}
-		private void goToLog() {
+		private void goToMainMenu() {
 			Scene scene = Scene.node();
 			scene.addChild(new MainMenu(), -1);
 			Director.sharedDirector().replaceScene(Global.newScene(0.5f, scene));
@@ -152,7 +152,7 @@ public class Drop extends Activity{
 		Director.sharedDirector().attachInView(mGLSurfaceView);
 		
 		Scene scene = Scene.node();
-		scene.addChild(new LogLayer(),-1);
+		scene.addChild(new LogoLayer(),-1);
 		Director.sharedDirector().runWithScene(scene);
 	}
 	public void onDestroy(){

@@ -58,7 +58,7 @@ public class GameTest {
 		assertEquals(2, Global.player_profela.animation.frames.size());
 		assertEquals(1, Global.player_parachute.animation.frames.size());
 		assertEquals(2, Global.player_attach.animation.frames.size());
-		assertEquals("LogLayer", screen());
+		assertEquals("LogoLayer", screen());
 		assertEquals("  gfx/Default.png 360,640\n", shown());
 		assertEquals(2.25f, layer().getChildren().get(0).getScaleX(), 0);
 	}
@@ -67,7 +67,7 @@ public class GameTest {
 	public void splashFadesIntoMainMenuOnceAfterFortyFrames() {
 		start();
 		idle(0.65);
-		assertEquals("LogLayer", screen());
+		assertEquals("LogoLayer", screen());
 		idle(0.017);
 		assertEquals("FadeTransition", screen());
 		idle(0.55);
