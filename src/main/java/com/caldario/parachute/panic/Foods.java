@@ -13,11 +13,6 @@ public class Foods extends Sprite {
 		super(t);
 	}
 	public static Foods food(String name ) {
-		Texture2D texture = null;
-		texture = TextureManager.sharedTextureManager().addImage(name);
-		
-		Foods food = new Foods(texture);
-		
-		return food;
+		return new Foods(TextureManager.sharedTextureManager().addImage(name));
 	}
 }

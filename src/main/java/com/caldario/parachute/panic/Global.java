@@ -3,8 +3,6 @@ package com.caldario.parachute.panic;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import java.lang.reflect.Constructor;
-
 import org.cocos2d.actions.interval.Animate;
 import org.cocos2d.nodes.Scene;
 import org.cocos2d.transitions.FadeTransition;
@@ -85,14 +83,9 @@ public class Global {
         TransitionScene ret = null;
 
         try {
-                Class<?> c = FadeTransition.class;
                 // getConstructor matches parameter types exactly, so this needs a constructor
                 // declared for s's runtime class.
-                Class[] types = new Class[]{float.class, s.getClass()};  
-				Constructor<?> cons = c.getConstructor(types);  
-                Object[] args = new Object[]{t, s};  
-                ret = (TransitionScene) cons.newInstance(args);
-               
+                ret = FadeTransition.class.getConstructor(float.class, s.getClass()).newInstance(t, s);
 
         } catch (Exception e) {
         }
